@@ -1,0 +1,5 @@
+package com.api.service;
+
+public interface CommonService {
+	public String selectSystemProperties(String propertiesKey);
+}

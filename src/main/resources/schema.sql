@@ -1,0 +1,41 @@
+CREATE TABLE IF NOT EXISTS login (
+	login_id VARCHAR(50) PRIMARY KEY,
+	password VARCHAR(100),
+	is_account_non_expired CHAR(1) NOT NULL DEFAULT '1',
+	is_account_non_locked CHAR(1) NOT NULL DEFAULT '1',
+	is_credentials_non_expired CHAR(1) NOT NULL DEFAULT '1',
+	is_enabled CHAR(1) NOT NULL DEFAULT '1',
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
+CREATE TABLE IF NOT EXISTS authority (
+	login_id VARCHAR(50) NOT NULL,
+	authority VARCHAR(50) NOT NULL,
+	PRIMARY KEY (login_id, authority)
+);
+CREATE TABLE IF NOT EXISTS business (
+	business_registration_number VARCHAR(20) PRIMARY KEY,
+	business_name VARCHAR(100),
+	business_address_id INT,
+	manager_id VARCHAR(50),
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
+CREATE TABLE IF NOT EXISTS provider (
+	provider_number INT AUTO_INCREMENT PRIMARY KEY,
+	provider_name VARCHAR(100),
+	business_registration_number VARCHAR(20),
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
+CREATE TABLE IF NOT EXISTS employee (
+	login_id VARCHAR(50) PRIMARY KEY,
+	provider_number INT,
+	name VARCHAR(50),
+	email VARCHAR(100),
+	phone_number VARCHAR(20),
+	admin_yn CHAR(1) NOT NULL DEFAULT 'N',
+	manager_yn CHAR(1) NOT NULL DEFAULT 'N',
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
