@@ -39,3 +39,11 @@ CREATE TABLE IF NOT EXISTS employee (
 	audit_id VARCHAR(50),
 	audit_date_time CHAR(14)
 );
+CREATE TABLE IF NOT EXISTS address (
+	address_id INT PRIMARY KEY,
+	zip_code VARCHAR(10),
+	base_address VARCHAR(200),
+	detail_address VARCHAR(200),
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);

@@ -1,6 +1,7 @@
 package com.api;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestBuilders.formLogin;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -11,26 +12,15 @@ import com.api.service.UserService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
-import org.springframework.test.web.servlet.MockMvc;
 
-@SpringBootTest
-@AutoConfigureMockMvc
-class LoginTest {
-	@Autowired
-	MockMvc mvc;
-	@Autowired
-	JdbcTemplate jdbc;
+class LoginTest extends ApiTest {
 	@Autowired
 	UserService userService;
 
 	@Test
 	void loginGoesToMainOrBackWithTheCodeOfItsFailure() throws Exception {
-		String id = "login" + System.nanoTime();
-		String hash = new BCryptPasswordEncoder().encode("pw");
+		String id = newId("login");
+		String hash = ENCODER.encode("pw");
 		jdbc.update("INSERT INTO login (login_id, password) VALUES (?, ?)", id, hash);
 		jdbc.update("INSERT INTO login (login_id, password, is_enabled) VALUES (?, ?, '0')", id + "d", hash);
 		jdbc.update("INSERT INTO login (login_id, password, is_account_non_locked) VALUES (?, ?, '0')", id + "l", hash);
@@ -46,7 +36,7 @@ class LoginTest {
 
 	@Test
 	void openScreensShowWithoutLogin() throws Exception {
-		mvc.perform(get("/login?error=LOCKED")).andExpect(content().string(org.hamcrest.Matchers.containsString("계정이 잠겼습니다.")));
+		mvc.perform(get("/login?error=LOCKED")).andExpect(content().string(containsString("계정이 잠겼습니다.")));
 		mvc.perform(get("/")).andExpect(status().isOk());
 		for (String path : new String[] {"/loadinggif", "/agreement", "/personalinformation"}) {
 			mvc.perform(get(path)).andExpect(status().isOk());

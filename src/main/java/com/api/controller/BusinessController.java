@@ -398,7 +398,7 @@ public class BusinessController {
         businessInput.setAuditId(user.getUsername());
         businessInput.setProviderNumber(user.getProviderNumber());
 
-        if("".equals(businessInput.getAdminViewYn()) || "N".equals(businessInput.getAdminViewYn())) {
+        if(!"Y".equals(businessInput.getAdminViewYn())) {
             User employeeInfo = userService.readUser(businessInput.getLoginId());
 
             String password = businessInput.getPassWord();
