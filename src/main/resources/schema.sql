@@ -47,3 +47,36 @@ CREATE TABLE IF NOT EXISTS address (
 	audit_id VARCHAR(50),
 	audit_date_time CHAR(14)
 );
+CREATE TABLE IF NOT EXISTS code_group_detail (
+	code_group_id VARCHAR(30) NOT NULL,
+	code_id VARCHAR(30) NOT NULL,
+	code_name VARCHAR(100),
+	sort_order INT,
+	PRIMARY KEY (code_group_id, code_id)
+);
+CREATE TABLE IF NOT EXISTS customer (
+	customer_number INT AUTO_INCREMENT PRIMARY KEY,
+	provider_number INT NOT NULL,
+	customer_name VARCHAR(50),
+	phone_number VARCHAR(20),
+	sex VARCHAR(10),
+	email VARCHAR(100),
+	address_id INT,
+	create_date CHAR(8),
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
+CREATE TABLE IF NOT EXISTS counselling (
+	customer_number INT NOT NULL,
+	counselling_date CHAR(8) NOT NULL,
+	counselling_time CHAR(6) NOT NULL,
+	category VARCHAR(30),
+	state VARCHAR(30),
+	inbound_path VARCHAR(30),
+	title VARCHAR(200),
+	content TEXT,
+	con_number INT,
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14),
+	PRIMARY KEY (customer_number, counselling_date, counselling_time)
+);
