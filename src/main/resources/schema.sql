@@ -80,3 +80,53 @@ CREATE TABLE IF NOT EXISTS counselling (
 	audit_date_time CHAR(14),
 	PRIMARY KEY (customer_number, counselling_date, counselling_time)
 );
+CREATE TABLE IF NOT EXISTS discount (
+	discount_id VARCHAR(20) PRIMARY KEY,
+	provider_number INT NOT NULL,
+	discount_name VARCHAR(100),
+	discount_type VARCHAR(30),
+	discount_value INT,
+	discount_state VARCHAR(30),
+	discount_target VARCHAR(30),
+	subscribe_start_date_time CHAR(14),
+	subscribe_end_date_time CHAR(14),
+	discount_description TEXT,
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
+CREATE TABLE IF NOT EXISTS product (
+	product_id VARCHAR(20) PRIMARY KEY,
+	provider_number INT NOT NULL,
+	product_type VARCHAR(30),
+	product_name VARCHAR(100),
+	price_amount INT,
+	product_state VARCHAR(30),
+	subscribe_start_date_time CHAR(14),
+	subscribe_end_date_time CHAR(14),
+	product_description TEXT,
+	package_yn CHAR(1),
+	recurring_delivery_yn CHAR(1),
+	tax_object_yn CHAR(1),
+	delete_date_time CHAR(14),
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14)
+);
+CREATE TABLE IF NOT EXISTS product_package (
+	package_id VARCHAR(20) NOT NULL,
+	composition_product_id VARCHAR(20) NOT NULL,
+	main_product_id VARCHAR(20),
+	provider_number INT,
+	product_count INT,
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14),
+	PRIMARY KEY (package_id, composition_product_id)
+);
+CREATE TABLE IF NOT EXISTS product_discount (
+	product_id VARCHAR(20) NOT NULL,
+	discount_id VARCHAR(20) NOT NULL,
+	provider_number INT,
+	use_yn CHAR(1) NOT NULL DEFAULT 'Y',
+	audit_id VARCHAR(50),
+	audit_date_time CHAR(14),
+	PRIMARY KEY (product_id, discount_id)
+);
