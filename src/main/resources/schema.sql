@@ -130,3 +130,52 @@ CREATE TABLE IF NOT EXISTS product_discount (
 	audit_date_time CHAR(14),
 	PRIMARY KEY (product_id, discount_id)
 );
+CREATE TABLE IF NOT EXISTS contract (
+	con_number INT AUTO_INCREMENT PRIMARY KEY,
+	provider_number INT NOT NULL,
+	customer_number INT,
+	product_id VARCHAR(20),
+	channel_id VARCHAR(20),
+	contract_state VARCHAR(30),
+	create_date CHAR(8)
+);
+CREATE TABLE IF NOT EXISTS delivery (
+	con_number INT NOT NULL,
+	delivery_date CHAR(8) NOT NULL,
+	delivery_state VARCHAR(30),
+	PRIMARY KEY (con_number, delivery_date)
+);
+CREATE TABLE IF NOT EXISTS payment (
+	payment_number INT AUTO_INCREMENT PRIMARY KEY,
+	con_number INT NOT NULL,
+	payment_date CHAR(8),
+	payment_amount INT,
+	payment_type VARCHAR(30)
+);
+CREATE TABLE IF NOT EXISTS channel (
+	channel_id VARCHAR(20) PRIMARY KEY,
+	channel_name VARCHAR(100)
+);
+CREATE TABLE IF NOT EXISTS channel_billing_information (
+	channel_id VARCHAR(20) NOT NULL,
+	provider_number INT NOT NULL,
+	pre_payment_yn CHAR(1),
+	payable_yn CHAR(1),
+	PRIMARY KEY (channel_id, provider_number)
+);
+CREATE TABLE IF NOT EXISTS channel_payment_method (
+	channel_id VARCHAR(20) NOT NULL,
+	payment_method VARCHAR(30) NOT NULL,
+	use_yn CHAR(1),
+	PRIMARY KEY (channel_id, payment_method)
+);
+CREATE TABLE IF NOT EXISTS channel_pg_information (
+	channel_id VARCHAR(20) NOT NULL,
+	pg_code VARCHAR(30) NOT NULL,
+	merchant_id VARCHAR(50),
+	PRIMARY KEY (channel_id, pg_code)
+);
+CREATE TABLE IF NOT EXISTS system_properties (
+	key_name VARCHAR(100) PRIMARY KEY,
+	key_value VARCHAR(500)
+);
