@@ -93,7 +93,8 @@ class CustomerTest extends ApiTest {
 				.andExpect(jsonPath("$.lists[0].employeeName").value("관리자")).andExpect(jsonPath("$.pageMaker.totalCount").value(1));
 		mvc.perform(get("/counselling/getcustomercounsellinglist").with(user(id)).param("customerNumber", "" + customer))
 				.andExpect(jsonPath("$.lists[0].title").value("해결"));
-		mvc.perform(get("/counselling/customercounsellinglist/" + customer + "/ALL").with(user(id))).andExpect(content().string(containsString("ALL")));
+		mvc.perform(get("/counselling/customercounsellinglist/" + customer + "/ALL").with(user(id))).andExpect(content().string(containsString("ALL")))
+				.andExpect(content().string(containsString("value=\"" + customer + "\"")));
 		Sheet sheet = excel(post("/counselling/getcounsellinglistexcel").with(user(id)).param("startDate", "").param("endDate", ""));
 		assertThat(sheet.getRow(1).getCell(6).getStringCellValue()).isEqualTo("처리완료");
 		assertThat(sheet.getRow(1).getCell(8).getStringCellValue()).hasSize(14);
