@@ -27,7 +27,8 @@ abstract class ApiTest {
 		jdbc.update("INSERT INTO business (business_registration_number, business_name) VALUES (?, '테스트상사')", id);
 		jdbc.update("INSERT INTO provider (provider_name, business_registration_number) VALUES ('테스트상사', ?)", id);
 		jdbc.update("INSERT INTO employee (login_id, provider_number, name, email, admin_yn) VALUES (?, ?, '관리자', ?, 'Y')",
-				id, jdbc.queryForObject("SELECT MAX(provider_number) FROM provider", Integer.class), id + "@test.com");
+				id, jdbc.queryForObject("SELECT provider_number FROM provider WHERE business_registration_number = ?", Integer.class, id),
+				id + "@test.com");
 		jdbc.update("INSERT INTO login (login_id, password) VALUES (?, ?)", id, ENCODER.encode("pw"));
 		return id;
 	}
