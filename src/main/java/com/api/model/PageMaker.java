@@ -22,8 +22,9 @@ public class PageMaker {
 		this.totalCount = totalCount;
 		int page = Math.max(cri.getPage(), 1);
 		int lastPage = Math.max((int) Math.ceil(totalCount / (double) cri.getPerPageNum()), 1);
-		endPage = Math.min((int) Math.ceil(page / (double) displayPageNum) * displayPageNum, lastPage);
-		startPage = (int) Math.ceil(page / (double) displayPageNum) * displayPageNum - displayPageNum + 1;
+		int blockEnd = (int) Math.ceil(page / (double) displayPageNum) * displayPageNum;
+		endPage = Math.min(blockEnd, lastPage);
+		startPage = blockEnd - displayPageNum + 1;
 		prev = startPage > 1;
 		next = endPage < lastPage;
 	}
