@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.not;
+import static org.hamcrest.Matchers.nullValue;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestBuilders.formLogin;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.user;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -114,6 +115,11 @@ class BusinessTest extends ApiTest {
 		assertThat(value(sql, id)).isEqualTo(first.replace("부산", "대구"));
 		mvc.perform(updateBusiness(id, "22222", "대구"));
 		assertThat(value(sql, id)).isNotEqualTo(first);
+		String other = newLogin();
+		mvc.perform(post("/business/updateBusinessProc").with(user(other)).param("businessRegistrationNumber", id).param("businessName", "남의상사")
+				.param("baseAddress", "울산"));
+		assertThat(value(sql, id)).doesNotContain("남의상사");
+		assertThat(value(sql, other)).contains("남의상사");
 	}
 
 	@Test
@@ -142,7 +148,9 @@ class BusinessTest extends ApiTest {
 				.isEqualTo("등록된 ID가 없습니다.");
 		assertThat(failure(post("/business/tempPasswordProc").param("loginId", id).param("email", "other@test.com")))
 				.isEqualTo("등록된 E-mail과 일치하지 않습니다.");
-		mvc.perform(post("/business/tempPasswordProc").param("loginId", id).param("email", id + "@test.com"));
+		String body = mvc.perform(post("/business/tempPasswordProc").param("loginId", id).param("email", id + "@test.com"))
+				.andReturn().getResponse().getContentAsString();
+		assertThat(body).doesNotContain(mailedPassword(id + "@test.com"));
 		mvc.perform(formLogin().user(id).password(mailedPassword(id + "@test.com"))).andExpect(redirectedUrl("/main"));
 
 		BusinessInput input = new BusinessInput();
@@ -161,11 +169,14 @@ class BusinessTest extends ApiTest {
 		mvc.perform(post("/business/insertEmployeeProc").with(user(id)).param("loginId", emp).param("name", "사원").param("email", emp + "@test.com"));
 		mvc.perform(formLogin().user(emp).password(mailedPassword(emp + "@test.com"))).andExpect(redirectedUrl("/main"));
 		assertThat(provider(emp)).isEqualTo(provider(id));
+		assertThat(failure(post("/business/updateEmployeeProc").with(user(emp)).param("adminViewYn", "Y").param("loginId", id).param("passWord", "pw1")))
+				.isEqualTo("비밀번호가 일치하지 않습니다.");
 
 		jdbc.update("UPDATE login SET is_account_non_expired = '0' WHERE login_id = ?", emp);
 		mvc.perform(post("/business/getEmployeeList").with(user(id)).param("page", "2").param("perPageNum", "1").param("expiredSearchFlag", "true"))
 				.andExpect(jsonPath("$.empList[0].loginId").value(emp)).andExpect(jsonPath("$.pageMaker.totalCount").value(2));
 		mvc.perform(get("/business/getEmployeeDetail/" + emp).with(user(id))).andExpect(jsonPath("$.empInfo.name").value("사원"));
+		mvc.perform(get("/business/getEmployeeDetail/" + emp).with(user(newLogin()))).andExpect(jsonPath("$.empInfo").value(nullValue()));
 		mvc.perform(get("/business/viewEmployeeDetail/" + emp).with(user(id))).andExpect(content().string(containsString(emp + "@test.com")));
 		mvc.perform(get("/business/viewEmployeeManager").with(user(id))).andExpect(content().string(not(containsString(emp + "@test.com"))));
 		mvc.perform(get("/business/addBusinessMain").with(user(id))).andExpect(content().string(containsString(emp + "@test.com")));

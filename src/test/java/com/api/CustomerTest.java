@@ -30,6 +30,11 @@ class CustomerTest extends ApiTest {
 				.param("category", "DELIVERY").param("state", state).param("title", "배송 지연"));
 	}
 
+	MockHttpServletRequestBuilder byKey(MockHttpServletRequestBuilder request, String id, int customer, Map<String, Object> key) {
+		return request.with(user(id)).param("customerNumber", "" + customer).param("counsellingDate", (String) key.get("counselling_date"))
+				.param("counsellingTime", (String) key.get("counselling_time"));
+	}
+
 	Sheet excel(MockHttpServletRequestBuilder request) throws Exception {
 		byte[] bytes = mvc.perform(request).andReturn().getResponse().getContentAsByteArray();
 		return new XSSFWorkbook(new ByteArrayInputStream(bytes)).getSheetAt(0);
@@ -100,9 +105,17 @@ class CustomerTest extends ApiTest {
 		assertThat(sheet.getRow(1).getCell(8).getStringCellValue()).hasSize(14);
 
 		String counselling = customer + "|" + key.get("counselling_date") + "|" + key.get("counselling_time");
-		mvc.perform(get("/counselling/getcounselling").with(user(id)).param("customerNumber", "" + customer)
-				.param("counsellingDate", (String) key.get("counselling_date")).param("counsellingTime", (String) key.get("counselling_time")))
-				.andExpect(jsonPath("$.counselling.title").value("해결"));
+		mvc.perform(byKey(get("/counselling/getcounselling"), id, customer, key)).andExpect(jsonPath("$.counselling.title").value("해결"));
+
+		String other = newLogin();
+		mvc.perform(byKey(get("/counselling/getcounselling"), other, customer, key)).andExpect(jsonPath("$.counselling").value(nullValue()));
+		mvc.perform(get("/counselling/getcustomercounsellinglist").with(user(other)).param("customerNumber", "" + customer))
+				.andExpect(jsonPath("$.lists.length()").value(0));
+		mvc.perform(byKey(post("/counselling/savecounselling"), other, customer, key).param("saveFlag", "U").param("title", "남이 고침"));
+		saveCounselling(other, customer, "WAIT");
+		mvc.perform(post("/counselling/deletecounselling").with(user(other)).param("counselling", counselling));
+		assertThat(jdbc.queryForList("SELECT title FROM counselling WHERE customer_number = ?", String.class, customer)).containsExactly("해결");
+
 		mvc.perform(post("/counselling/deletecounselling").with(user(id)).param("counselling", counselling));
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM counselling WHERE customer_number = ?", Integer.class, customer)).isZero();
 	}

@@ -29,6 +29,7 @@ class DiscountTest extends ApiTest {
 		String id = newLogin();
 		mvc.perform(get("/discount/discountList").with(user(id))).andExpect(content().string(containsString("정률할인")))
 				.andExpect(content().string(containsString("중지"))).andExpect(content().string(containsString("상품")));
+		mvc.perform(post("/discount/saveDiscount").with(user(id)).param("discountName", "설명없음").param("discountType", "AMOUNT"));
 		mvc.perform(save(id, "", "RATE", "10")).andExpect(jsonPath("$.resultCnt").value(1))
 				.andExpect(jsonPath("$.resultMsg").value("할인 정보를 저장 하였습니다."));
 		mvc.perform(save(id, "", "AMOUNT", "1000"));
@@ -36,12 +37,14 @@ class DiscountTest extends ApiTest {
 		mvc.perform(save(id, rate, "RATE", "15")).andExpect(jsonPath("$.resultCnt").value(1));
 		mvc.perform(save(id, "0", "RATE", "15")).andExpect(jsonPath("$.resultCnt").value(0))
 				.andExpect(jsonPath("$.resultMsg").value("할인 정보 저장에 실패 하였습니다."));
+		mvc.perform(post("/discount/saveDiscount").with(user(id)).param("discountName", "긴".repeat(101))).andExpect(jsonPath("$.resultCnt").value(0))
+				.andExpect(jsonPath("$.resultMsg").value("할인 정보 저장에 실패 하였습니다."));
 
 		mvc.perform(post("/discount/selectDiscountDetail").with(user(id)).param("discountId", rate))
 				.andExpect(jsonPath("$.discountDetail.discountValue").value(15));
 		mvc.perform(get("/discount/getDiscountList").with(user(id)).param("page", "1").param("perPageNum", "1"))
 				.andExpect(jsonPath("$.lists.length()").value(1)).andExpect(jsonPath("$.lists[0].discountTypeName").value("정액할인"))
-				.andExpect(jsonPath("$.pageMaker.totalCount").value(2));
+				.andExpect(jsonPath("$.pageMaker.totalCount").value(3));
 
 		byte[] bytes = mvc.perform(post("/discount/getDiscountListExcel").with(user(id))).andReturn().getResponse().getContentAsByteArray();
 		Sheet sheet = new XSSFWorkbook(new ByteArrayInputStream(bytes)).getSheetAt(0);
@@ -50,5 +53,6 @@ class DiscountTest extends ApiTest {
 		assertThat(sheet.getRow(2).getCell(3).getStringCellValue()).isEqualTo("15%");
 		assertThat(amount.getCell(4).getStringCellValue()).isEqualTo("2020-01-31");
 		assertThat(amount.getCell(6).getStringCellValue()).isEqualTo("첫줄\n둘째줄");
+		assertThat(sheet.getRow(3).getCell(6).getStringCellValue()).isEmpty();
 	}
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DuplicateKeyException;
 
 class ProductTest extends ApiTest {
 	@Autowired
@@ -117,5 +118,10 @@ class ProductTest extends ApiTest {
 		assertThat(productService.deleteProduct(search)).isEqualTo(2);
 		search.setProductId(first.getProductId());
 		assertThatThrownBy(() -> productService.selectProductDetail(search)).hasMessage("상품 정보가 없거나 1건 이상 존재 합니다.");
+
+		Product twice = product(provider, "NORMAL", "두번할인");
+		twice.getProductDiscountList().addAll(List.of(discountRow("7", "Y", "C"), discountRow("7", "Y", "C")));
+		assertThatThrownBy(() -> productService.saveProduct(twice)).isInstanceOf(DuplicateKeyException.class);
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM product WHERE provider_number = ?", Integer.class, provider)).isEqualTo(2);
 	}
 }

@@ -101,6 +101,6 @@ class ReportTest extends ApiTest {
 	@Test
 	void channelPaymentTableHasAZeroForEachChannelWithoutPaymentInTheMonth() {
 		List<List<Object>> table = reportService.getMonthlyChannelPaymentList(report);
-		assertThat(table).containsExactly(List.of("year", "나중채널", "먼저채널"), List.of(lastMonth, 10.0, 0.0), List.of(thisMonth, 12.0, 5.0));
+		assertThat(table).containsExactly(List.of("year", "나중채널", "먼저채널"), List.of(lastMonth, 10.0, 0.0), List.of(thisMonth, 12.999, 5.0));
 	}
 }

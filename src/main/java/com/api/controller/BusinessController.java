@@ -241,6 +241,7 @@ public class BusinessController {
         }catch(Exception e) {
             throw new BizException("임시 비밀번호 생성에 실패 하였습니다.");
         }
+        resultBiz.setPassWord("");
 
         return resultBiz;
     }
@@ -302,6 +303,7 @@ public class BusinessController {
         User user = userService.readUser(principal.getName());
         businessInput.setAuditId(user.getUserName());
         businessInput.setProviderNumber(user.getProviderNumber());
+        businessInput.setBusinessRegistrationNumber(user.getBusinessRegistrationNumber());
 
 
         BusinessInput bizInfo = bizService.selectBusinessDetail(businessInput.getBusinessRegistrationNumber());
@@ -398,7 +400,7 @@ public class BusinessController {
         businessInput.setAuditId(user.getUsername());
         businessInput.setProviderNumber(user.getProviderNumber());
 
-        if(!"Y".equals(businessInput.getAdminViewYn())) {
+        if(!"Y".equals(businessInput.getAdminViewYn()) || !("Y".equals(user.getAdminYn()) || "Y".equals(user.getManagerYn()))) {
             User employeeInfo = userService.readUser(businessInput.getLoginId());
 
             String password = businessInput.getPassWord();
@@ -477,7 +479,11 @@ public class BusinessController {
         Map map = new HashMap();
 
 
+        User user = userService.readUser(principal.getName());
         BusinessInput empInfo = bizService.selectEmployeeDetail(loginId);
+        if(empInfo != null && empInfo.getProviderNumber() != user.getProviderNumber()) {
+            empInfo = null;
+        }
 
 
         map.put("empInfo", empInfo);
@@ -621,7 +627,11 @@ public class BusinessController {
     @RequestMapping(value = "/viewEmployeeDetail/{loginId}", method = RequestMethod.GET, produces = "application/json;charset=UTF-8")
     public ModelAndView viewEmployeeDetail(@PathVariable("loginId")String loginId, Model model, Principal principal) {
         log.info("===================viewEmployeeDetail=====================");
+        User user = userService.readUser(principal.getName());
         BusinessInput bizInfo = bizService.selectEmployeeDetail(loginId);
+        if(bizInfo != null && bizInfo.getProviderNumber() != user.getProviderNumber()) {
+            bizInfo = null;
+        }
 
         ModelAndView modelAndView = new ModelAndView();
         modelAndView.setViewName("admin/manager/employeeManager");

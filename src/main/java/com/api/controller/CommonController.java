@@ -150,6 +150,7 @@ public class CommonController {
 		String attachmentFileName = "";
 		String mailText = "";
 		String mailSubject = "";
+		File filetmp = null;
 		
 		if("TemporaryPassword".equals(mailType)){
 			if(!(sendObject instanceof BusinessInput)) {
@@ -184,14 +185,20 @@ public class CommonController {
 		helper.setText(mailText, true);
 		helper.setSubject(mailSubject);
 		if(addAttachFlag){
-			File filetmp = File.createTempFile("tmp", "html");
+			filetmp = File.createTempFile("tmp", "html");
 			PrintWriter printWriter = new PrintWriter(filetmp);
 			printWriter.println(txt);
 			printWriter.close();
 			helper.addAttachment(attachmentFileName, filetmp);
 		}
 
-		sender.send(message);
+		try {
+			sender.send(message);
+		} finally {
+			if(filetmp != null) {
+				filetmp.delete();
+			}
+		}
 			
 	}
 	

@@ -149,6 +149,7 @@ public class CounsellingController {
 		
 		Counselling counselling = new Counselling();
 		counselling.setAuditId(user.getUsername());
+		counselling.setProviderNumber(user.getProviderNumber());
 		
 		for(int i=0;i<param.length;i++){
 			counselling.setCustomerNumber(Integer.parseInt(param[i].split("\\|")[0]));
@@ -162,6 +163,8 @@ public class CounsellingController {
 	public Map  getCounselling(@ModelAttribute Counselling counselling,Model model,Principal principal) {
 		Map<String, Object> map = new HashMap<String, Object>();
 
+		User user = userService.readUser(principal.getName());
+		counselling.setProviderNumber(user.getProviderNumber());
 		Counselling result = counsellingService.getCounselling(counselling);
 		map.put("counselling", result);
 		
@@ -173,6 +176,7 @@ public class CounsellingController {
 		
 		User user = userService.readUser(principal.getName());
 		counselling.setAuditId(user.getUserName());
+		counselling.setProviderNumber(user.getProviderNumber());
 		
 		if ("I".equals(counselling.getSaveFlag())) {
 			counsellingService.insertCounselling(counselling);
@@ -210,6 +214,8 @@ public class CounsellingController {
 	public Map<String, Object>  getCustomerCounsellingList(@ModelAttribute Counselling counselling,Model model,Principal principal) {
 		Map<String, Object> map = new HashMap<String, Object>();
 
+		User user = userService.readUser(principal.getName());
+		counselling.setProviderNumber(user.getProviderNumber());
 		map.put("counselling", counselling);
 		
 		List<Counselling> list = counsellingService.getCounsellingListByCustomerNumber(counselling);

@@ -1,5 +1,6 @@
 package com.api.controller;
 
+import com.api.BizException;
 import com.api.model.CodeGroupDetail;
 import com.api.model.Criteria;
 import com.api.model.PageMaker;
@@ -11,6 +12,7 @@ import com.api.service.UserService;
 import com.api.util.DateUtil;
 import com.api.util.NumberUtil;
 import com.api.util.SXSSFExcelUtil;
+import com.api.util.StringUtil;
 
 import java.net.URLEncoder;
 import java.security.Principal;
@@ -25,6 +27,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -143,9 +146,8 @@ public class DiscountController {
 	        excel.setCellValue("N", colNum++, discountVal);
 	        excel.setCellValue("N", colNum++, DateUtil.getDateFormat( item.getSubscribeStartDateTime(), "-" ));
 	        excel.setCellValue("N", colNum++, DateUtil.getDateFormat( item.getSubscribeEndDateTime(), "-" ));
-	        // Line breaks stored as <br/> become newlines in the cell; a null description throws a
-	        // NullPointerException.
-	        excel.setCellValue("N", colNum++, item.getDiscountDescription().replace("<br/>", "\n"));
+	        // Line breaks stored as <br/> become newlines in the cell; a null description is an empty cell.
+	        excel.setCellValue("N", colNum++, StringUtil.nullConvert(item.getDiscountDescription()).replace("<br/>", "\n"));
 	        excel.setCellValue("N", colNum++, DateUtil.getDateFormat( item.getAuditDateTime(), "-" ));
             
 		}
@@ -187,13 +189,14 @@ public class DiscountController {
 		int resultCnt=0;
 		String resultMsg = "할인 정보를 저장 하였습니다.";
 		
-		// The exception is caught and its message returned with a count of 0, so the caller must
-		// check resultCnt; since nothing is rethrown, the rollbackFor rule on the class does not
-		// apply to this failure.
+		// The exception is caught and a count of 0 returned with the message of a BizException (any
+		// other failure gets the save failure message), so the caller must check resultCnt; the
+		// transaction is marked for rollback, as the rollbackFor rule on the class would do.
 		try{
 			resultCnt = discountService.saveDiscount(discount);
 		} catch (Exception e){
-			resultMsg = e.getMessage();
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			resultMsg = e instanceof BizException ? e.getMessage() : "할인 정보 저장에 실패 하였습니다.";
 		}
 		
 		map.put("resultCnt", resultCnt);

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * @(#) ProductLogic.java
@@ -39,6 +40,7 @@ public class ProductLogic implements ProductService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public int saveProduct(Product product) {
         // productId must hold the final id before the child loops, because each package and
         // discount row is stamped with it.
@@ -94,8 +96,8 @@ public class ProductLogic implements ProductService {
             } 
             //일반상품별 할인적용 등록/수정처리.
             List<ProductDiscount> discountList = product.getProductDiscountList();
-            // A null discount list throws NullPointerException here, after the product row has
-            // already been written.
+            // A null discount list throws NullPointerException here, and the transaction rolls the
+            // product row back.
             for(ProductDiscount productDiscount : discountList) {
                 // Discount rows with an empty discount id are skipped, the same rule as package
                 // rows.

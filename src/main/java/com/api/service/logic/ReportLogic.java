@@ -140,10 +140,9 @@ public class ReportLogic implements ReportService{
 					tempId = payment.get("channelid"); 
 					tempAmount = String.valueOf(payment.get("paymentAmount")); 
 					if(selMonth.equals(tempData) && channelId.equals(tempId)) {
-						// Integer division happens before widening to double, so the amount is
-						// truncated to whole thousands, e.g. 12999 gives 12.0. A null amount turns
-						// into the string "null" and fails to parse.
-						payAmount = Integer.parseInt(tempAmount)/1000; 
+						// The amount in thousands, e.g. 12999 gives 12.999. A null amount turns into
+						// the string "null" and fails to parse.
+						payAmount = Double.parseDouble(tempAmount)/1000; 
 					}
 				}
 				tempList.add(payAmount);
