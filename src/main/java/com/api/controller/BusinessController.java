@@ -1,7 +1,6 @@
 package com.api.controller;
 
 import com.api.BizException;
-import com.api.model.Criteria;
 import com.api.model.PageMaker;
 import com.api.model.User;
 import com.api.model.biz.Business;
@@ -454,13 +453,12 @@ public class BusinessController {
         employee.setProviderNumber(user.getProviderNumber());
 
         Map<String, Object> map = new HashMap<String, Object>();
-        Criteria cri = employee;
 
         List<Employee> empList = bizService.selectEmployeeList(employee);
         int empListCnt = bizService.selectEmployeeListTotalCnt(employee);
 
         PageMaker pageMaker = new PageMaker();
-        pageMaker.setCri(cri);
+        pageMaker.setCri(employee);
         pageMaker.setTotalCount(empListCnt);
 
 

@@ -1,7 +1,6 @@
 package com.api.controller;
 
 import com.api.model.CodeGroupDetail;
-import com.api.model.Criteria;
 import com.api.model.PageMaker;
 import com.api.model.User;
 import com.api.model.counselling.Counselling;
@@ -73,10 +72,9 @@ public class CounsellingController {
 		
 		
 		List<Counselling> list = counsellingService.getCounsellingList(counselling);
-		Criteria cri = counselling;
 		
 		PageMaker pageMaker = new PageMaker();
-		pageMaker.setCri(cri);
+		pageMaker.setCri(counselling);
 		
 		pageMaker.setTotalCount(list.size()>0  ? list.get(0).getTotalCount() : 0);
 		
@@ -219,10 +217,9 @@ public class CounsellingController {
 		map.put("counselling", counselling);
 		
 		List<Counselling> list = counsellingService.getCounsellingListByCustomerNumber(counselling);
-		Criteria cri = counselling;
 		
 		PageMaker pageMaker = new PageMaker();
-		pageMaker.setCri(cri);
+		pageMaker.setCri(counselling);
 		
 		pageMaker.setTotalCount(list.size()>0  ? list.get(0).getTotalCount() : 0);
 		

@@ -1,7 +1,6 @@
 package com.api.controller;
 
 import com.api.model.CodeGroupDetail;
-import com.api.model.Criteria;
 import com.api.model.PageMaker;
 import com.api.model.User;
 import com.api.model.contract.ContractInsert;
@@ -79,11 +78,8 @@ public class CustomerController {
 		
 		List<Customer> list = customerService.getCustomerList(customer);
 		
-		// Customer is cast straight to Criteria, so it must keep extending Criteria or this throws
-		// ClassCastException; the paging fields bound from the request are reused as is.
-		Criteria cri = (Criteria)customer;
 		PageMaker pageMaker = new PageMaker();
-		pageMaker.setCri(cri);
+		pageMaker.setCri(customer);
 		// The total row count is read from the first row of the page; an empty result gives a
 		// total of zero rather than an index error.
 		pageMaker.setTotalCount(list.size()>0?list.get(0).getTotalCount():0);
@@ -159,9 +155,8 @@ public class CustomerController {
 		
 		List<Customer> list = customerService.getCustomerSearch(customer);
 		
-		Criteria cri = (Criteria)customer;
 		PageMaker pageMaker = new PageMaker();
-		pageMaker.setCri(cri);
+		pageMaker.setCri(customer);
 		pageMaker.setTotalCount(list.size()>0?list.get(0).getTotalCount():0);
 		
 		map.put("lists", list);

@@ -2,7 +2,6 @@ package com.api.controller;
 
 import com.api.BizException;
 import com.api.model.CodeGroupDetail;
-import com.api.model.Criteria;
 import com.api.model.PageMaker;
 import com.api.model.User;
 import com.api.model.product.Discount;
@@ -78,11 +77,8 @@ public class DiscountController {
 		
 		List<Discount> list = discountService.selectDiscountList(discount);
 		
-		// Discount is cast to Criteria, so it must extend Criteria; the request's paging values
-		// drive the page maker.
-		Criteria cri = (Criteria)discount;
 		PageMaker pageMaker = new PageMaker();
-		pageMaker.setCri(cri);
+		pageMaker.setCri(discount);
 		// The total count comes from the first returned row, or zero when the page is empty.
 		pageMaker.setTotalCount(list.size()>0?list.get(0).getTotalCount():0);
 		
