@@ -115,14 +115,14 @@ public class ChannelLogic implements ChannelService {
 
 	@Override
 	public List<ChannelPGInformation> selectChannelPGInformationList(ChannelPGInformation inputObj) {
-		List<ChannelPGInformation> retunObj = channelRepository.selectChannelPGInformationList(inputObj);
-		return retunObj;
+		List<ChannelPGInformation> returnObj = channelRepository.selectChannelPGInformationList(inputObj);
+		return returnObj;
 	}
 
 	@Override
 	public List<ChannelPGInformation> selectContractPGInformationList(ChannelPGInformation inputObj) {
-		List<ChannelPGInformation> retunObj = channelRepository.selectContractPGInformationList(inputObj);
-		return retunObj;
+		List<ChannelPGInformation> returnObj = channelRepository.selectContractPGInformationList(inputObj);
+		return returnObj;
 	}
 
 	@Override
