@@ -506,7 +506,6 @@ public class BusinessController {
         User newAdminUser = userService.readUser(businessInput.getLoginId());
         if(newAdminUser != null) {
             errMsg = "이미 존재하는 ID 입니다.";
-            new RuntimeException(errMsg);
             throw new BizException(errMsg);
         }
         businessInput.setProviderNumber(user.getProviderNumber());

@@ -122,7 +122,7 @@ public class CustomerController {
        
         for (int i = 0; i < list.size(); i++) {
         	// excel row 생성
-        	Customer customerResult = list.get((i));
+        	Customer customerResult = list.get(i);
         	j=0;
             excel.createRow();
             // The row number starts at 1 and follows list order, not the customer number.
@@ -132,7 +132,7 @@ public class CustomerController {
             // Null address parts are printed as the text "null" by string concatenation.
             excel.setCellValue("N", j++, customerResult.getBaseAddress()+" "+customerResult.getDetailAddress());
             // A zero or negative count shows "-" instead of a number with the 건 suffix.
-            excel.setCellValue("N", j++, String.valueOf(customerResult.getCounsellingCount()>0?customerResult.getCounsellingCount()+"건":"-"));
+            excel.setCellValue("N", j++, customerResult.getCounsellingCount()>0?customerResult.getCounsellingCount()+"건":"-");
             excel.setCellValue("N", j++, customerResult.getCreateDate());
             excel.setCellValue("N", j++, customerResult.getAuditDateTime());
             excel.setCellValue("N", j++, customerResult.getEmployeeName());

@@ -120,15 +120,13 @@ public class ReportLogic implements ReportService{
 		String tempData = "";
 		String tempId = "";
 		String tempAmount = ""; 
-		String tempSelMonth = "";
 		
 		// Every month gets a full row: a channel with no matching payment gets 0.0, so row length
 		// always equals header length.
 		for(Map<String, String> month : monthList) {
 			selMonth = month.get("paymentDate"); 
 			tempList = new ArrayList(); 
-			tempSelMonth = selMonth;
-			tempList.add(tempSelMonth);
+			tempList.add(selMonth);
 			for(String channelId : channelIdList) {
 				payAmount = 0.0;
 				// If several payments match the same month and channel, the last one wins, since
