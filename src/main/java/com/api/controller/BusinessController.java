@@ -477,11 +477,7 @@ public class BusinessController {
         Map map = new HashMap();
 
 
-        User user = userService.readUser(principal.getName());
-        BusinessInput empInfo = bizService.selectEmployeeDetail(loginId);
-        if(empInfo != null && empInfo.getProviderNumber() != user.getProviderNumber()) {
-            empInfo = null;
-        }
+        BusinessInput empInfo = selectEmployeeOfProvider(loginId, principal);
 
 
         map.put("empInfo", empInfo);
@@ -624,11 +620,7 @@ public class BusinessController {
     @RequestMapping(value = "/viewEmployeeDetail/{loginId}", method = RequestMethod.GET, produces = "application/json;charset=UTF-8")
     public ModelAndView viewEmployeeDetail(@PathVariable("loginId")String loginId, Model model, Principal principal) {
         log.info("===================viewEmployeeDetail=====================");
-        User user = userService.readUser(principal.getName());
-        BusinessInput bizInfo = bizService.selectEmployeeDetail(loginId);
-        if(bizInfo != null && bizInfo.getProviderNumber() != user.getProviderNumber()) {
-            bizInfo = null;
-        }
+        BusinessInput bizInfo = selectEmployeeOfProvider(loginId, principal);
 
         ModelAndView modelAndView = new ModelAndView();
         modelAndView.setViewName("admin/manager/employeeManager");
@@ -636,5 +628,15 @@ public class BusinessController {
         modelAndView.addObject("bizInfo", bizInfo);
 
         return modelAndView;
+    }
+
+    //로그인 사용자와 같은 공급업체의 사원만 조회, 아닐경우 null
+    private BusinessInput selectEmployeeOfProvider(String loginId, Principal principal) {
+        User user = userService.readUser(principal.getName());
+        BusinessInput empInfo = bizService.selectEmployeeDetail(loginId);
+        if(empInfo != null && empInfo.getProviderNumber() != user.getProviderNumber()) {
+            empInfo = null;
+        }
+        return empInfo;
     }
 }
